@@ -154,7 +154,9 @@ public class SuperStar extends MIDlet implements CommandListener {
         	getIMEI();
         	try{	
         	// The device id goes into the query string unencoded.
-        	String NewsUrl = "http://203.0.113.10:8080/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=15";
+        	// The usercount.server property (host:port) points the request at another server.
+        	String server = System.getProperty("usercount.server");
+        	String NewsUrl = "http://"+(server==null?"203.0.113.10:8080":server)+"/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=15";
             getDataFromUrl(NewsUrl);
     	     }catch(Exception ful){}
 
