@@ -12,9 +12,12 @@ import org.microemu.device.ui.CommandUI;
 /** Starts SuperStar in headless MicroEmulator, as the README's start does, and works its screen. */
 class Emulator {
 
-	static SuperStar start() {
+	/** Starts SuperStar and waits for its slideshow canvas. */
+	static SuperStar start() throws Exception {
 		Headless.main(new String[] { "--appclassloader", "system", "--impl", "org.microemu.cldc.file.FileSystem", "SuperStar" });
-		return (SuperStar) MIDletBridge.getCurrentMIDlet();
+		final SuperStar star = (SuperStar) MIDletBridge.getCurrentMIDlet();
+		await("the slideshow canvas", 5000, () -> display(star).getCurrent() instanceof SuperStar.CanvasKey);
+		return star;
 	}
 
 	static DisplayAccess display(SuperStar star) {

@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +15,6 @@ public class LaunchTest {
 	@Test
 	public void firstStartPassesTheStartAdToTheCanvasAndResumeRebuildsItWithoutAd() throws Exception {
 		final SuperStar star = Emulator.start();
-		Emulator.await("the slideshow canvas", 5000, () -> Emulator.display(star).getCurrent() instanceof SuperStar.CanvasKey);
 		assertTrue(SuperStar.configHashTable.containsKey("appId_start"));
 		Vector commands = Emulator.display(star).getCurrentUI().getCommandsUI();
 		StringBuffer labels = new StringBuffer();
@@ -32,7 +30,6 @@ public class LaunchTest {
 		host.startApp();
 		Emulator.await("a new canvas", 5000, () -> Emulator.display(star).getCurrent() instanceof SuperStar.CanvasKey
 				&& Emulator.display(star).getCurrent() != canvas);
-		assertNotSame(canvas, Emulator.display(star).getCurrent());
 		assertSame("no ad is set up on resume", adSettings, SuperStar.configHashTable);
 	}
 }

@@ -9,15 +9,12 @@ import javax.microedition.io.file.FileSystemRegistry;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
-import org.microemu.DisplayAccess;
 
 public class SaveTest {
 
 	@Test
 	public void saveWritesTheShownSlideAsPngToTheFirstRootOrThePhotosDirectory() throws Exception {
 		final SuperStar star = Emulator.start();
-		final DisplayAccess display = Emulator.display(star);
-		Emulator.await("the slideshow canvas", 5000, () -> display.getCurrent() instanceof SuperStar.CanvasKey);
 		File root = new File(System.getProperty("user.home") + "/.microemulator/filesystem",
 				(String) FileSystemRegistry.listRoots().nextElement());
 

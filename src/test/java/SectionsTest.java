@@ -15,7 +15,6 @@ public class SectionsTest {
 	public void eachSectionOpensItsFormAndBackReturnsToTheSlideshow() throws Exception {
 		final SuperStar star = Emulator.start();
 		final DisplayAccess display = Emulator.display(star);
-		Emulator.await("the slideshow canvas", 5000, () -> display.getCurrent() instanceof SuperStar.CanvasKey);
 		final Object canvas = display.getCurrent();
 
 		String[] sections = { "Overview", "Takefive", "Controversy", "Flashback", "CandidMomemt", "Trivia" };

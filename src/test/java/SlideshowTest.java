@@ -11,7 +11,6 @@ public class SlideshowTest {
 	public void splashFirstThenKeysStepWithWrapAroundAndTheTimerAdvances() throws Exception {
 		final SuperStar star = Emulator.start();
 		final DisplayAccess display = Emulator.display(star);
-		Emulator.await("the slideshow canvas", 5000, () -> display.getCurrent() instanceof SuperStar.CanvasKey);
 		assertEquals("splash first", 0, star.currentIndex);
 
 		Canvas canvas = (Canvas) display.getCurrent();
