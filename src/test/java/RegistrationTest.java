@@ -3,6 +3,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Collections;
 
@@ -14,7 +15,7 @@ public class RegistrationTest {
 
 	@Test
 	public void registrationGetImeiChainAndGetDataFromUrl() throws Exception {
-		ServerSocket free = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		int port = free.getLocalPort();
 		free.close();
 		final UserCountServer server = new UserCountServer(port);
