@@ -179,35 +179,23 @@ public class SuperStar extends MIDlet implements CommandListener {
   		 if(out == null||out.equals("null")||out.equals("")){
   			 out = System.getProperty("com.nokia.mid.imei");		 
   		 }
-  		 // If the lookups above found a value, every condition down this chain holds and the
-  		 // innermost test fails, so the value is kept. Otherwise only the last key is read once
-  		 // more.
-  		 if(out != null&&!out.equals("null")&&!out.equals("")){
-  			 if(out != null&&!out.equals("null")&&!out.equals("")){
-  				 if(out != null&&!out.equals("null")&&!out.equals("")){
-  					 if(out != null&&!out.equals("null")&&!out.equals("")){
-  						 if(out != null&&!out.equals("null")&&!out.equals("")){
-  							 if(out != null&&!out.equals("null")&&!out.equals("")){
-  								 if(out == null||out.equals("null")||out.equals("")){
-  									 out = System.getProperty("imei");
-  								 }
-  							 }else{
-  								 out = System.getProperty("com.siemens.imei");
-  							 }
-  						 }else{
-  							 out = System.getProperty("com.samsung.imei");
-  						 }
-  					 }else{
-  						 out = System.getProperty("com.motorola.IMEI");
-  					 }
-  				 }else{
-  					 out = System.getProperty("IMEI");
-  				 }
-  			 }else{
-  				 out = System.getProperty("com.sonyericsson.imei");
-  			 }
-  		 }else{
-  			 out = System.getProperty("com.nokia.mid.imei");
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("com.sonyericsson.imei");
+  		 }
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("IMEI");
+  		 }
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("com.motorola.IMEI");
+  		 }
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("com.samsung.imei");
+  		 }
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("com.siemens.imei");
+  		 }
+  		 if(out == null||out.equals("null")||out.equals("")){
+  			 out = System.getProperty("imei");
   		 }
   		// A null result becomes the fixed placeholder id. An empty string or "null" from the last
   		// lookup is returned as it is.

@@ -37,6 +37,9 @@ public class RegistrationTest {
 			for (int i = 0; i < IMEI_KEYS.length; i++) {
 				System.clearProperty(IMEI_KEYS[i]);
 			}
+			System.setProperty("imei", "353918050000003");
+			assertEquals("a later key is read", "353918050000003", registration.getIMEI());
+			System.clearProperty("imei");
 			assertEquals("111111111111111", registration.getIMEI());
 
 			// On this host an error status already fails openInputStream (null); 202 reaches the check.
