@@ -899,12 +899,13 @@ dis.setCurrent(CandidMomentform);
 	                                	    
 	                                		// startApp runs again after every resume, so this
 	                                		// static flag makes the start ad show only on the
-	                                		// first call in this VM. Each later call goes through
-	                                		// startMainApp, which builds a new canvas, a new
-	                                		// slideshow thread and a new registration thread.
+	                                		// first call in this VM. A later call builds the
+	                                		// main screen only if this instance has none yet; a
+	                                		// resume keeps its canvas and slideshow thread.
 	                                		if(isStartInstanceRunning){
 	                                	    
-	                                		    startMainApp();
+	                                		    if(Mainform == null)
+	                                		        startMainApp();
 	                                		    return;
 	                                		   
 	                                		}else {

@@ -13,7 +13,7 @@ import org.microemu.device.ui.CommandUI;
 public class LaunchTest {
 
 	@Test
-	public void firstStartPassesTheStartAdToTheCanvasAndResumeRebuildsItWithoutAd() throws Exception {
+	public void firstStartPassesTheStartAdToTheCanvasAndResumeKeepsItAndItsSlideshowWithoutAd() throws Exception {
 		final SuperStar star = Emulator.start();
 		assertTrue(SuperStar.configHashTable.containsKey("appId_start"));
 		Vector commands = Emulator.display(star).getCurrentUI().getCommandsUI();
@@ -28,8 +28,15 @@ public class LaunchTest {
 		MIDletAccess host = MIDletBridge.getMIDletAccess(star);
 		host.pauseApp();
 		host.startApp();
-		Emulator.await("a new canvas", 5000, () -> Emulator.display(star).getCurrent() instanceof SuperStar.CanvasKey
-				&& Emulator.display(star).getCurrent() != canvas);
+		Thread.sleep(500);
+		assertSame("resume keeps the canvas", canvas, Emulator.display(star).getCurrent());
+		int slideshows = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof SuperStar.CanvasKey.Threadimage) {
+				slideshows++;
+			}
+		}
+		assertEquals("one slideshow thread", 1, slideshows);
 		assertSame("no ad is set up on resume", adSettings, SuperStar.configHashTable);
 	}
 }
