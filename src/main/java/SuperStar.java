@@ -9,6 +9,8 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -241,6 +243,8 @@ public class SuperStar extends MIDlet implements CommandListener {
                 int rc = c.getResponseCode();
                 if (rc != HttpConnection.HTTP_OK)
                 {
+                    is.close();
+                    c.close();
                     throw new IOException("HTTP response code: " + rc);
                 }
                 
@@ -394,7 +398,7 @@ public class SuperStar extends MIDlet implements CommandListener {
 	
 	
 
-		public void setimages(){
+		public synchronized void setimages(){
 		
 			// Slides cycle through 1..8 and skip slot 0, so the splash image shows only until the
 			// first advance. For example, 8 goes to 1 and 3 goes to 4.
@@ -406,7 +410,7 @@ public class SuperStar extends MIDlet implements CommandListener {
 		}
 
 	
-		public void setbackimages(){
+		public synchronized void setbackimages(){
 			
 			// Going back from 1, or from the splash at 0, wraps to 8, so the index stays within
 			// the array's 0..8 range.
@@ -440,6 +444,8 @@ public class SuperStar extends MIDlet implements CommandListener {
 		
 		int[] dataface;
 		byte[] pngImage;
+		FileConnection fconn = null;
+		OutputStream os = null;
 		try {
 			// One ARGB int per pixel with scanlength equal to the width. A 240x320 image needs
 			// 76800 ints.
@@ -463,22 +469,27 @@ public class SuperStar extends MIDlet implements CommandListener {
 		System.out.println("FINALROOT:" + finalRoot + "image" + name
 				+ "LOCATION:" + url);
 		// url must end with a separator because the name is joined to it without one.
-		FileConnection fconn = (FileConnection) Connector.open(url + name
+		fconn = (FileConnection) Connector.open(url + name
 				+ ".png", Connector.READ_WRITE);
 		// create throws if the file already exists; the random name makes a clash unlikely.
 		fconn.create();
-		OutputStream os = fconn.openOutputStream();
+		os = fconn.openOutputStream();
 
 		
 		
 		os.write(pngImage);
 		os.close();
 		fconn.close();
-		
+		return true;
 		} catch (Exception e) {
-			// Failures are not rethrown. The exception text is appended to finalRoot so it stays
-			// visible after the call.
+			// Failures are not rethrown. The exception text is appended to finalRoot, which the
+			// caller shows, and the stream and file are closed.
 			finalRoot = finalRoot + " ### " + e.toString();
+			try {
+				if (os != null) os.close();
+				if (fconn != null) fconn.close();
+			} catch (IOException closing) {
+			}
 		}
 		return false;
 	}
@@ -788,7 +799,8 @@ dis.setCurrent(CandidMomentform);
 	        // The file name is a random non-negative number. Math.abs leaves Integer.MIN_VALUE
 	        // negative, so that one value gives a name with a leading minus.
 	        fileName = Integer.toString(Math.abs(rnd.nextInt()));
-			saveimagedata(filepath, fileName);
+			if (!saveimagedata(filepath, fileName))
+				Display.getDisplay(this).setCurrent(new Alert("Save", "Not saved: " + finalRoot, null, AlertType.ERROR), Mainform);
 			System.out.println("saveImage" +downloadImage);
 		} catch (Exception e) {
 			e.printStackTrace();
