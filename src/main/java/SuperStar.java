@@ -88,8 +88,8 @@ public class SuperStar extends MIDlet implements CommandListener {
 
 	   // Blocking network calls are kept off the UI event thread by running them on their own
 	   // thread.
-	   Imeithread objimgthread = new Imeithread(this);
-		objimgthread.start();
+	   Imeithread objImeithread = new Imeithread(this);
+		objImeithread.start();
 	
 		 }
 
@@ -152,14 +152,14 @@ public class SuperStar extends MIDlet implements CommandListener {
 		}
 		
         public void run(){
-        	String out1 = getIMEI();
+        	String imei = getIMEI();
         	getIMEI();
         	try{	
         	// The device id goes into the query string unencoded.
         	// The usercount.server property (host:port) points the request at another server.
         	String server = System.getProperty("usercount.server");
-        	String NewsUrl = "http://"+(server==null?"203.0.113.10:8080":server)+"/ApplicationUserCount/setUserDetails?uniqueId="+out1+"&platformId=4&applicationId=15";
-            getDataFromUrl(NewsUrl);
+        	String registrationUrl = "http://"+(server==null?"203.0.113.10:8080":server)+"/ApplicationUserCount/setUserDetails?uniqueId="+imei+"&platformId=4&applicationId=15";
+            getDataFromUrl(registrationUrl);
     	     }catch(Exception ful){}
 
         }
@@ -337,7 +337,7 @@ public class SuperStar extends MIDlet implements CommandListener {
 			}
 			// repaint only queues a paint request, so the index change on the next line may
 			// already show in that paint.
-			canvasKey.appendimage();
+			canvasKey.repaintIfShown();
 			canvasKey.setimages();
 		}
 		
@@ -423,7 +423,7 @@ public class SuperStar extends MIDlet implements CommandListener {
 
 		}
 	
-		public void appendimage(){
+		public void repaintIfShown(){
 		
 			// Repaints only while the canvas is on screen. setimages still runs each tick, so the
 			// slide index keeps moving while a section form is open.
@@ -442,16 +442,16 @@ public class SuperStar extends MIDlet implements CommandListener {
 		System.out.println("Imagedownload" +downloadImage);
 		
 		
-		int[] dataface;
+		int[] rgbData;
 		byte[] pngImage;
 		FileConnection fconn = null;
 		OutputStream os = null;
 		try {
 			// One ARGB int per pixel with scanlength equal to the width. A 240x320 image needs
 			// 76800 ints.
-			dataface = new int[downloadImage.getHeight() * downloadImage.getWidth()];
-		downloadImage.getRGB(dataface, 0, downloadImage.getWidth(), 0, 0, downloadImage.getWidth(), downloadImage.getHeight());
-		pngImage = PNG.toPNG(downloadImage.getWidth(), downloadImage.getHeight(), dataface);
+			rgbData = new int[downloadImage.getHeight() * downloadImage.getWidth()];
+		downloadImage.getRGB(rgbData, 0, downloadImage.getWidth(), 0, 0, downloadImage.getWidth(), downloadImage.getHeight());
+		pngImage = PNG.toPNG(downloadImage.getWidth(), downloadImage.getHeight(), rgbData);
 		System.out.println("LOCATION:" + url + "NAME:" + name +".png" );
 		System.out.println("H = " + downloadImage.getHeight() + "  W=  " + downloadImage.getWidth());
 	
