@@ -153,7 +153,6 @@ public class SuperStar extends MIDlet implements CommandListener {
 		
         public void run(){
         	String imei = getIMEI();
-        	getIMEI();
         	try{	
         	// The device id goes into the query string unencoded.
         	// The usercount.server property (host:port) points the request at another server.
@@ -264,7 +263,6 @@ public class SuperStar extends MIDlet implements CommandListener {
                 {
                     while ((ch = is.read()) != -1)
                     {
-                        len = is.available();
                         sb.append((char) ch);
                     }
                 }       
@@ -353,7 +351,7 @@ public class SuperStar extends MIDlet implements CommandListener {
 			int height = getHeight();
 
 			g.setColor(0xffffff);
-			g.fillRect(0, 0, this.getWidth(), this.getHeight());
+			g.fillRect(0, 0, width, height);
 			// Images are drawn at their own size from the top-left corner; the white fill covers
 			// any area they leave.
 			g.drawImage(superStar.image[superStar.currentIndex],0,0,Graphics.TOP|Graphics.LEFT);
@@ -362,9 +360,6 @@ public class SuperStar extends MIDlet implements CommandListener {
 
 
 		
-			int x = width/2 ;
-
-			int y = height/2 ;
 
 			
 		
